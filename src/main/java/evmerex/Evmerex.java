@@ -119,8 +119,8 @@ public class Evmerex {
         double mianownikB = Sb * Lb / Db * Math.sinh( xB/Lb ) + Math.cosh( xB/Lb );
         double FiB = licznikB/mianownikB;
         
-        // The same limit holds for xE/Le. With Le of 0.04 micrometres the ratio is 0.0004/4e-6 =
-        // 100, which is still in range.
+        // The same limit holds for xE/Le. With Le of 10 micrometres the ratio is 0.0004/0.001 =
+        // 0.4, well in range.
         double licznikE = Se * Le / De *Math.cosh( xE/Le ) + Math.sinh( xE/Le ); 
         double mianownikE = Se * Le / De *Math.sinh( xE/Le ) + Math.cosh( xE/Le );
         double FiE = licznikE/mianownikE;
@@ -180,7 +180,7 @@ public class Evmerex {
     }
     
     public static void main(String[] args){
-        Evmerex evmerex1 = new Evmerex( 1.12252, 3e-6, 30e-6, 1, 1, 0.04, 0.3, 1000 );
+        Evmerex evmerex1 = new Evmerex( 1.12252, 3e-6, 30e-6, 1, 1, 10, 400, 1000 );
         System.out.println("iPh: " + evmerex1.iPh );
     }
     
