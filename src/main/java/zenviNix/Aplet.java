@@ -40,6 +40,8 @@ public class Aplet extends Applet {
 	 * rysujWykres reads every slider's current value.
 	 */
 	public void start() {
+		// The browser calls start again after stop; the plot and controls made the first time stay.
+		if (p != null) return;
 		this.setSize(780, 780);
 		// With no layout manager, only the setBounds calls below set position and size.
 		this.setLayout(null);

@@ -64,6 +64,10 @@ public class OknaTest {
 			a.init();
 			a.start();
 			sprawdz(a.getJsc(), a.getJscLambda(), a.getLambda(), a.getSp());
+			// A page revisit: stop, then start again, keeps the one plot, two readouts and five sliders.
+			a.stop();
+			a.start();
+			assertEquals(8, a.getComponentCount());
 		});
 	}
 
