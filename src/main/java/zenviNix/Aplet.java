@@ -71,7 +71,7 @@ public class Aplet extends Applet {
         Lp.setBounds(0, 300+delta1+delta2, 780, 50);
         this.add(Lp);
         
-        Ln = new KontrolkaSuwak(this,"Lh [um]", 0.1, 20, 10,"000");
+        Ln = new KontrolkaSuwak(this,"Lh [um]", 0.1, 20, 10,"000.00");
         Ln.setBounds(0, 350+delta1+delta2, 780, 50);
         this.add(Ln);
         
