@@ -111,8 +111,8 @@ public class PanelWykres extends JPanel
 			NumberAxis rangeAxisColN = new NumberAxis("a");
 			domainAxisColN.setRange(-4,0);
 			rangeAxisColN.setRange(0,1.05);
-			plotN.setRangeAxis(rangeAxisN);
-			plotN.setDomainAxis(domainAxisN);
+			plotN.setRangeAxis(rangeAxisColN);
+			plotN.setDomainAxis(domainAxisColN);
 			wykresKolekcjiEN = new ChartPanel(wN);
 			wykresKolekcjiEN.setPreferredSize(new Dimension (300,240));
 			add(wykresKolekcjiEN);
@@ -120,14 +120,14 @@ public class PanelWykres extends JPanel
 			//inicjalizacja i konfiguracja wykresu kolekcji w bazie
 			wN = ChartFactory.createXYLineChart("","","",null,PlotOrientation.VERTICAL,false,false,false);
 			wP = ChartFactory.createXYLineChart("","","",null,PlotOrientation.VERTICAL,false,false,false);
-			wP.getXYPlot();
+			XYPlot plotColP = wP.getXYPlot();
 			NumberAxis domainAxisColP = new NumberAxis("base p [um]");		
 			NumberAxis rangeAxisColP = new NumberAxis();
 			domainAxisColP.setRange(0,300);
 			rangeAxisColP.setRange(0,1.05);
 			rangeAxisColP.setVisible(false);
-			plotP.setRangeAxis(rangeAxisColP);
-			plotP.setDomainAxis(domainAxisColP);
+			plotColP.setRangeAxis(rangeAxisColP);
+			plotColP.setDomainAxis(domainAxisColP);
 			wykresKolekcjiEP = new ChartPanel(wP);
 			wykresKolekcjiEP.setPreferredSize(new Dimension (450,240));
 			add(wykresKolekcjiEP);
