@@ -57,10 +57,11 @@ public class KontrolkaSuwak extends JPanel implements ChangeListener {
 		dokladnoscLiczb = new DecimalFormat(decimalFormat);
 		labelWskazanieWartosci = new JLabel(dokladnoscLiczb.format(initSliderPos));
 		
-		// The start position is truncated. For example, Lp 1–800 at 400 gives (int)(1000*399/799)
-		// = 499, so getWartosc returns 399.701 while the label first shows 400. sliderMax must
-		// differ from sliderMin.
-		wartosc = new JSlider(JSlider.HORIZONTAL, 0, rozdzielczoscSuwaka, (int)((rozdzielczoscSuwaka *(initSliderPos - sliderMin)) / (sliderMax - sliderMin)));
+		// The start position is rounded to the nearest step and the label shows the value there. For
+		// example, Lh 0.1–20 at 10 gives round(1000*9.9/19.9) = 497, so getWartosc and the label
+		// give 9.9903. sliderMax must differ from sliderMin.
+		wartosc = new JSlider(JSlider.HORIZONTAL, 0, rozdzielczoscSuwaka, (int)Math.round((rozdzielczoscSuwaka *(initSliderPos - sliderMin)) / (sliderMax - sliderMin)));
+		labelWskazanieWartosci.setText(dokladnoscLiczb.format(getWartosc()));
 		wartosc.addChangeListener(this);
 		Hashtable<Integer,JLabel> labelTable = new Hashtable<Integer,JLabel>();
 		labelTable.put( Integer.valueOf( 0 ), new JLabel(sliderMin + "") );
