@@ -55,13 +55,12 @@ public class KontrolkaSuwak extends JPanel implements ChangeListener {
 		this.sliderMin = sliderMin;
 		this.sliderMax = sliderMax;
 		dokladnoscLiczb = new DecimalFormat(decimalFormat);
-		labelWskazanieWartosci = new JLabel(dokladnoscLiczb.format(initSliderPos));
 		
 		// The start position is rounded to the nearest step and the label shows the value there. For
 		// example, Lh 0.1–20 at 10 gives round(1000*9.9/19.9) = 497, so getWartosc and the label
 		// give 9.9903. sliderMax must differ from sliderMin.
 		wartosc = new JSlider(JSlider.HORIZONTAL, 0, rozdzielczoscSuwaka, (int)Math.round((rozdzielczoscSuwaka *(initSliderPos - sliderMin)) / (sliderMax - sliderMin)));
-		labelWskazanieWartosci.setText(dokladnoscLiczb.format(getWartosc()));
+		labelWskazanieWartosci = new JLabel(dokladnoscLiczb.format(getWartosc()));
 		wartosc.addChangeListener(this);
 		Hashtable<Integer,JLabel> labelTable = new Hashtable<Integer,JLabel>();
 		labelTable.put( Integer.valueOf( 0 ), new JLabel(sliderMin + "") );
