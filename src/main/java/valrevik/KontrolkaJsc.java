@@ -32,7 +32,7 @@ public class KontrolkaJsc extends JPanel {
 	public void setJsc(double jSc){
 		// Scaled by 10000 and shown with four decimals, e.g. 0.0012 shows as 12.0000.
 		jSc*=10000;
-		labelJsc.setText((dokladnoscLiczb.format(jSc)) + "");
+		labelJsc.setText(dokladnoscLiczb.format(jSc));
 	}
 	
 	

@@ -46,7 +46,7 @@ public class KontrolkaJscLambda extends JPanel {
 		// Same 10000 scaling as KontrolkaJsc. The wavelength is printed unformatted, so 1000 shows
 		// as "1000.0".
 		jLambda*=10000;
-		labelJsc.setText((dokladnoscLiczb.format(jLambda)) + "");
+		labelJsc.setText(dokladnoscLiczb.format(jLambda));
 		labelWaveLength.setText(Double.toString(nm));
 	}
 }

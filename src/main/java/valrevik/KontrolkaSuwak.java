@@ -51,7 +51,6 @@ public class KontrolkaSuwak extends JPanel implements ChangeListener {
 		labelNazwa = new JLabel(nazwa);
 		this.add(labelNazwa);
 		
-		int rozdzielczoscSuwaka = this.rozdzielczoscSuwaka;
 		this.sliderMin = sliderMin;
 		this.sliderMax = sliderMax;
 		dokladnoscLiczb = new DecimalFormat(decimalFormat);
@@ -64,8 +63,7 @@ public class KontrolkaSuwak extends JPanel implements ChangeListener {
 		wartosc.addChangeListener(this);
 		Hashtable<Integer,JLabel> labelTable = new Hashtable<Integer,JLabel>();
 		labelTable.put( Integer.valueOf( 0 ), new JLabel(sliderMin + "") );
-		// Key 1000 must equal rozdzielczoscSuwaka, or the max label ends up off the slider's end.
-		labelTable.put( Integer.valueOf(1000), new JLabel(sliderMax + "") );
+		labelTable.put( Integer.valueOf(rozdzielczoscSuwaka), new JLabel(sliderMax + "") );
 		wartosc.setLabelTable( labelTable );
 		wartosc.setPaintLabels(true);
 		this.add(wartosc);
@@ -74,7 +72,7 @@ public class KontrolkaSuwak extends JPanel implements ChangeListener {
 	
 	public void stateChanged(ChangeEvent ce) {
 		double n=sliderMin+wartosc.getValue()*(sliderMax-sliderMin)/rozdzielczoscSuwaka	;
-		labelWskazanieWartosci.setText(dokladnoscLiczb.format(n)+"");
+		labelWskazanieWartosci.setText(dokladnoscLiczb.format(n));
 		// The redraw reads all five controls through the owner, so all of them must exist before
 		// any slider can move.
 		if (aplikacja!=null) aplikacja.getP().rysujWykres(1.12252, 0,0,  aplikacja.getSn().getWartosc(),aplikacja.getSp().getWartosc(), aplikacja.getLn().getWartosc(), aplikacja.getLp().getWartosc(), aplikacja.getLambda().getWartosc());

@@ -49,7 +49,6 @@ public class KontrolkaSuwakLog extends JPanel implements ChangeListener {
 		labelNazwa = new JLabel(nazwa);
 		this.add(labelNazwa);
 		
-		int rozdzielczoscSuwaka = this.rozdzielczoscSuwaka;
 		this.sliderMin = sliderMin;
 		this.sliderMax = sliderMax;
 		labelWskazanieWartosci = new JLabel(dokladnoscLiczbBezMinusa.format(Math.pow(10,initSliderPos)));
@@ -60,9 +59,9 @@ public class KontrolkaSuwakLog extends JPanel implements ChangeListener {
 		wartosc.addChangeListener(this);
 		Hashtable<Integer,JLabel> labelTable = new Hashtable<Integer,JLabel>();
 		// The min label uses plain string conversion, giving "1.0" for 0, while the max label is
-		// formatted, e.g. "1E06". Key 100 must match rozdzielczoscSuwaka.
+		// formatted, e.g. "1E06".
 		labelTable.put( Integer.valueOf( 0 ), new JLabel(Math.pow(10,sliderMin) + "") );
-		labelTable.put( Integer.valueOf(100), new JLabel(dokladnoscLiczbBezMinusa.format(Math.pow(10,sliderMax)) + "") );
+		labelTable.put( Integer.valueOf(rozdzielczoscSuwaka), new JLabel(dokladnoscLiczbBezMinusa.format(Math.pow(10,sliderMax))) );
 		wartosc.setLabelTable( labelTable );
 		wartosc.setPaintLabels(true);
 		this.add(wartosc);
@@ -73,8 +72,8 @@ public class KontrolkaSuwakLog extends JPanel implements ChangeListener {
 		double n=Math.pow(10,sliderMin+wartosc.getValue()*(sliderMax-sliderMin)/rozdzielczoscSuwaka);
 		// With one mantissa digit, neighbouring positions can show the same text: 10^3.06 ≈ 1148
 		// still reads 1E03. Values below 1 use one exponent digit, so 0.5 shows as 5E-1.
-		if (n>=1) labelWskazanieWartosci.setText(dokladnoscLiczbBezMinusa.format(n)+"");
-		else labelWskazanieWartosci.setText(dokladnoscLiczbZMinusem.format(n)+"");
+		if (n>=1) labelWskazanieWartosci.setText(dokladnoscLiczbBezMinusa.format(n));
+		else labelWskazanieWartosci.setText(dokladnoscLiczbZMinusem.format(n));
 		if (aplikacja!=null) aplikacja.getP().rysujWykres(1.12252, 0,0,  aplikacja.getSn().getWartosc(),aplikacja.getSp().getWartosc(), aplikacja.getLn().getWartosc(), aplikacja.getLp().getWartosc(), aplikacja.getLambda().getWartosc());
 		if (aplet!=null) aplet.getP().rysujWykres(1.12252, 0,0,  aplet.getSn().getWartosc(),aplet.getSp().getWartosc(), aplet.getLn().getWartosc(), aplet.getLp().getWartosc(), aplet.getLambda().getWartosc());
 	}
