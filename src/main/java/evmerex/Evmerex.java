@@ -70,7 +70,6 @@ public class Evmerex {
 
         double coleE = 0;
         double coleB = 0;
-        double qeGen = 0;
 
         double De = 4; //do testow
         double Db = 30; //do testow
