@@ -79,46 +79,45 @@ public class PanelWykres extends JPanel
 			
 			//inicjalizacja i konfiguracja wykresu generacji w emiterze
 			genN = ChartFactory.createXYLineChart("","","",null,PlotOrientation.VERTICAL,false,false,false);
-			XYPlot plotAbsN =genN.getXYPlot();
-			NumberAxis domainAxisN = new NumberAxis("emiter NLLL [um]");
-			NumberAxis rangeAxisN = new LogarithmicAxis("generation");
-			domainAxisN.setRange(-4,0);
-			rangeAxisN.setRange(1e17,1e22);
-			plotAbsN.setRangeAxis(rangeAxisN);
-			plotAbsN.setDomainAxis(domainAxisN);
+			XYPlot plotGenN =genN.getXYPlot();
+			NumberAxis domainAxisGenN = new NumberAxis("emiter NLLL [um]");
+			NumberAxis rangeAxisGenN = new LogarithmicAxis("generation");
+			domainAxisGenN.setRange(-4,0);
+			rangeAxisGenN.setRange(1e17,1e22);
+			plotGenN.setRangeAxis(rangeAxisGenN);
+			plotGenN.setDomainAxis(domainAxisGenN);
 			wykresGeneracjiEN = new ChartPanel(genN);
 			wykresGeneracjiEN.setPreferredSize(new Dimension (300,170));
 			add(wykresGeneracjiEN);
 			
 			//inicjalizacja i konfiguracja wykresu generacji w bazie
 			genP = ChartFactory.createXYLineChart("","","",null,PlotOrientation.VERTICAL,false,false,false);
-			XYPlot plotP = genP.getXYPlot();
-			NumberAxis domainAxisP = new NumberAxis("base p [um]");		
-			NumberAxis rangeAxisP = new NumberAxis();
-			domainAxisP.setRange(0,300);
-			rangeAxisP.setRange(0,1.05);
-			rangeAxisP.setVisible(false);
-			plotP.setRangeAxis(rangeAxisP);
-			plotP.setDomainAxis(domainAxisP);
+			XYPlot plotGenP = genP.getXYPlot();
+			NumberAxis domainAxisGenP = new NumberAxis("base p [um]");		
+			NumberAxis rangeAxisGenP = new NumberAxis();
+			domainAxisGenP.setRange(0,300);
+			rangeAxisGenP.setRange(0,1.05);
+			rangeAxisGenP.setVisible(false);
+			plotGenP.setRangeAxis(rangeAxisGenP);
+			plotGenP.setDomainAxis(domainAxisGenP);
 			wykresGeneracjiEP = new ChartPanel(genP);
 			wykresGeneracjiEP.setPreferredSize(new Dimension (450,170));
 			add(wykresGeneracjiEP);
 			
 			//inicjalizacja i konfiguracja wykresu kolekcji w emiterze
 			wN = ChartFactory.createXYLineChart("","","",null,PlotOrientation.VERTICAL,false,false,false);
-			XYPlot plotN = wN.getXYPlot();
+			XYPlot plotColN = wN.getXYPlot();
 			NumberAxis domainAxisColN = new NumberAxis("emiter n [um]");
 			NumberAxis rangeAxisColN = new NumberAxis("a");
 			domainAxisColN.setRange(-4,0);
 			rangeAxisColN.setRange(0,1.05);
-			plotN.setRangeAxis(rangeAxisColN);
-			plotN.setDomainAxis(domainAxisColN);
+			plotColN.setRangeAxis(rangeAxisColN);
+			plotColN.setDomainAxis(domainAxisColN);
 			wykresKolekcjiEN = new ChartPanel(wN);
 			wykresKolekcjiEN.setPreferredSize(new Dimension (300,240));
 			add(wykresKolekcjiEN);
 			
 			//inicjalizacja i konfiguracja wykresu kolekcji w bazie
-			wN = ChartFactory.createXYLineChart("","","",null,PlotOrientation.VERTICAL,false,false,false);
 			wP = ChartFactory.createXYLineChart("","","",null,PlotOrientation.VERTICAL,false,false,false);
 			XYPlot plotColP = wP.getXYPlot();
 			NumberAxis domainAxisColP = new NumberAxis("base p [um]");		
@@ -187,31 +186,31 @@ public class PanelWykres extends JPanel
 			//inicjalizacja wykresu dla emitera
 			daneDoWykresleniaN = new XYSeriesCollection(this.kolekcja.colE());
 			wN = ChartFactory.createXYLineChart("","","QE",daneDoWykresleniaN, PlotOrientation.VERTICAL, false,false,false);
-			XYPlot plotN = wN.getXYPlot();
+			XYPlot plotColN = wN.getXYPlot();
 			NumberAxis domainAxisColN = new NumberAxis("emiter n [um]");
 			NumberAxis rangeAxisColN = new NumberAxis("collection probability");
 			domainAxisColN.setRange(-4,0);
 			// The upper bound of 1.05 leaves headroom above a collection probability of 1, so a
 			// curve reaching 1 is not clipped at the top edge.
 			rangeAxisColN.setRange(0,1.05);
-			plotN.setRangeAxis(rangeAxisColN);
-			plotN.setDomainAxis(domainAxisColN);
+			plotColN.setRangeAxis(rangeAxisColN);
+			plotColN.setDomainAxis(domainAxisColN);
 			this.wykresKolekcjiEN.setChart(wN);
-			plotN.getRenderer().setSeriesPaint(0,Color.blue);
+			plotColN.getRenderer().setSeriesPaint(0,Color.blue);
 
 			//inicjalizacja wykresu dla bazy
 			daneDoWykresleniaP = new XYSeriesCollection(this.kolekcja.colB());
 			wP = ChartFactory.createXYLineChart("","","QE",daneDoWykresleniaP, PlotOrientation.VERTICAL, false,false,false);
-			XYPlot plotP = wP.getXYPlot();
-			NumberAxis domainAxisP = new NumberAxis("base p [um]");
-			NumberAxis rangeAxisP = new NumberAxis();
-			domainAxisP.setRange(0,300);
-			rangeAxisP.setRange(0,1.05);
-			rangeAxisP.setVisible(false);
-			plotP.setRangeAxis(rangeAxisP);
-			plotP.setDomainAxis(domainAxisP);
+			XYPlot plotColP = wP.getXYPlot();
+			NumberAxis domainAxisColP = new NumberAxis("base p [um]");
+			NumberAxis rangeAxisColP = new NumberAxis();
+			domainAxisColP.setRange(0,300);
+			rangeAxisColP.setRange(0,1.05);
+			rangeAxisColP.setVisible(false);
+			plotColP.setRangeAxis(rangeAxisColP);
+			plotColP.setDomainAxis(domainAxisColP);
 			this.wykresKolekcjiEP.setChart(wP);
-			plotP.getRenderer().setSeriesPaint(0,Color.blue);
+			plotColP.getRenderer().setSeriesPaint(0,Color.blue);
 			
 
 			//wysylanie wartosci do glownego okna aplikacji
